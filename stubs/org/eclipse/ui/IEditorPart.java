@@ -1,0 +1,5 @@
+// Stand-in: IDE workbench type.
+package org.eclipse.ui;
+
+public interface IEditorPart {
+}

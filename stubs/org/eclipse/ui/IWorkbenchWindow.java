@@ -1,0 +1,5 @@
+// Stand-in: IDE workbench window.
+package org.eclipse.ui;
+
+public interface IWorkbenchWindow {
+}

@@ -1,0 +1,5 @@
+// Stand-in: IDE workbench type.
+package org.eclipse.ui;
+
+public class PartInitException extends Exception {
+}
