@@ -67,6 +67,7 @@ public final class Ide {
     Logger.getRootLogger().setLevel(Level.WARN);
     System.setProperty("workspace", folder + "/workspace");
     write(folder.resolve("DEV/SYS/SUB/COPY/CUSTREC"), "01 CUST-REC PIC X.\n");
+    write(folder.resolve("USER.COPYLIB/CUSTREC"), "01 CUST-REC PIC X.\n");
     write(folder.resolve("USER.COPYLIB/DATEREC"), "01 DATE-REC PIC 9.\n");
     write(folder.resolve("u/hello.txt"), "hello\n");
     server = SclServer.start(0, folder);

@@ -30,7 +30,7 @@ public class IdeTest {
     assertEquals(text, copybook(project, source, "DATEREC"));
     Path element = scm.resolve("DEV/SYS/SUB/COPY/CUSTREC");
     Path member = scm.resolve("USER.COPYLIB/CUSTREC");
-    Files.move(element, member);
+    Files.delete(element);
     assertNull(copybook(project, source, "CUSTREC"));
     Files.copy(member, element);
     assertEquals(Files.readString(member), copybook(project, source, "custrec"));
