@@ -42,8 +42,8 @@ public final class SclServer {
     Path from = folder.resolve(value.containsKey("PATH") ? "." + value.get("PATH") + "/"
         + value.get("USSFILE") : value.get("DSNAME") + "/" + value.getOrDefault("MEMBER", ""));
     String element = value.get("ELEMENT");
-    String report = "";
     if (statement.startsWith("PRINT")) {
+      String report = "";
       List<String> lines = Files.readAllLines(from);
       for (int i = 0; i < lines.size(); i++)
         report += (i % 50 == 0 ? "1PRINT\n MEMBER " + value.get("MEMBER") + "\n\n" : "")
@@ -57,6 +57,6 @@ public final class SclServer {
         : new Path[] {from})
       Files.copy(file, location.resolve(element.equals("*") ? "" + file.getFileName()
           : element), StandardCopyOption.REPLACE_EXISTING);
-    return report;
+    return "";
   }
 }
