@@ -13,7 +13,6 @@ import com.ca.endevor.model.Project;
 import com.ca.endevor.model.ProjectController;
 import com.ca.endevor.model.entities.BaseElement;
 import com.ca.endevor.model.entities.Element;
-import com.ca.endevor.service.EndevorStatus;
 import com.ca.endevor.ui.UIPlugin;
 import com.ibm.systemz.cobol.editor.core.copy.parser.Ast.CopyStatement;
 import com.ibm.systemz.cobol.editor.core.ftt.FttCopybookProvider;
@@ -71,7 +70,7 @@ public class EndevorCopybookProvider extends FttCopybookProvider {
 
   private IFile retrieveComponent(IFile file, IProject project, String copybookName) {
     IFile compFile = null;
-    Project endevorProject = (Project) ProjectController.getInstance().getProject(project.getName());
+    Project endevorProject = ProjectController.getInstance().getProject(project.getName());
     if (endevorProject == null)
       return null;
     BaseElement baseEle = TempFileManager.getInstance().getElement(1, file);
@@ -112,7 +111,7 @@ public class EndevorCopybookProvider extends FttCopybookProvider {
               new RetrieveElementJob(endevorProject.getConnectionObject(), component, options);
           // Blocks until the job finishes, so the result and stream can be read right after.
           EndevorPluginJobManager.getInstance().scheduleBlocking(retrieveJob);
-          EndevorStatus status = (EndevorStatus) retrieveJob.getResult();
+          IStatus status = retrieveJob.getResult();
           inputStream = retrieveJob.getStream();
           // A cancelled or failed retrieve ends the whole lookup. The member fallback and any
           // remaining components are not tried.
